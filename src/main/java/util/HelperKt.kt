@@ -119,7 +119,7 @@ private fun loadItems(dir: String): MutableList<GalleryItem> {
  * @param context: Context in which it needs to be applied
  * @return List containing the image items
  */
-fun getImages(context: Context): List<Any> {
+fun getImages(context: Context): MutableList<Any> {
     val all = getStatuses(context)
     val images: MutableList<Any> = ArrayList()
     for (item in all) {
@@ -172,7 +172,7 @@ fun getMediaType(file: File): GalleryFragment.Companion.MediaType {
  * @param context: Context on which the action needs to be applied
  * @return List containing videos
  */
-fun getVideos(context: Context): List<Any> {
+fun getVideos(context: Context): MutableList<Any> {
     val videos: MutableList<Any> = ArrayList()
     val statusItems = getStatuses(context)
     for (statusItem in statusItems) {

@@ -14,28 +14,29 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import d.b_2
-import d.d_2
-import j6.f_2
-import q4.g_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.android.gms.tasks.Task
 import status.saver.app.R
-import utils.LocaleHelper
-import utils.hasNightModePreference
-import utils.isNightModeEnabled
-import utils.isSystemDarkMode
-import utils.logEvent
-import utils.recreateActivity
-import utils.setNightMode
-import utils.setNightModePreference
-import utils.setUserProperty
+import util.LocaleHelper
+import util.hasNightModePreference
+import util.isNightModeEnabled
+import util.isSystemDarkMode
+import util.logEvent
+import util.recreateActivity
+import util.setNightMode
+import util.setNightModePreference
+import util.setUserProperty
 
-class MainActivity : b_2() {
+class MainActivity : AppCompatActivity() {
 
     /**
      * The lambda reads onBottomNavSelected only when invoked, after construction, so that property
      * being declared further down does not leave it unset here.
      */
-    private val navListener = BottomNavigationView.d_2 { onBottomNavSelected(it) }
+    private val navListener = BottomNavigationView.OnNavigationItemSelectedListener { onBottomNavSelected(it) }
     private val logTag = "MainActivity"
 
     private var backPressedOnce = false
@@ -63,14 +64,14 @@ class MainActivity : b_2() {
         if (hasNightModePreference(this)) {
             if (isNightModeEnabled(this)) {
                 setUserProperty("UiMode", "Night")
-                d_2.F(2)
+                AppCompatDelegate.setDefaultNightMode(2)
             } else {
                 setUserProperty("UiMode", "Light")
-                d_2.F(1)
+                AppCompatDelegate.setDefaultNightMode(1)
             }
         } else {
             setUserProperty("UiMode", "System")
-            d_2.F(-1)
+            AppCompatDelegate.setDefaultNightMode(-1)
         }
     }
 
@@ -79,7 +80,7 @@ class MainActivity : b_2() {
         // Runs before setContentView, so the layout is inflated after the mode has been applied.
         applyThemeMode()
         setContentView(R.layout.activity_main)
-        findViewById<MaterialToolbar>(R.id.toolbar).also { G(it) }
+        findViewById<MaterialToolbar>(R.id.toolbar).also { setSupportActionBar(it) }
         findViewById<BottomNavigationView>(R.id.bottom_navigation).also {
             it.setOnNavigationItemSelectedListener(navListener)
         }
@@ -137,12 +138,12 @@ class MainActivity : b_2() {
             // Starts hidden; only onConfigFetched makes it visible.
             menu?.findItem(R.id.menu_update)?.isVisible = false
 
-            val configSettings = f_2.b_2()
-                .d(3600)
-                .c()
+            val configSettings = FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(3600)
+                .build()
 
-            com.google.firebase.remoteconfig.a_2.i().r(configSettings)
-            com.google.firebase.remoteconfig.a_2.i().h().b(this) { task ->
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setConfigSettingsAsync(configSettings)
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(this) { task ->
                 onConfigFetched(menu, task)
             }
 
@@ -165,7 +166,7 @@ class MainActivity : b_2() {
                 } else {
                     isSystemDarkMode(this)
                 }
-                setNightMode(this, !currentMode)
+                setNightMode(!currentMode)
                 setNightModePreference(this, !currentMode)
 
                 // The logged mode is read back from storage after it was written, not taken from
@@ -231,12 +232,12 @@ class MainActivity : b_2() {
             }
             var selected = -1
 
-            z4.b_2(this)
-                .G(languages, current) { _, newSelected ->
+            MaterialAlertDialogBuilder(this)
+                .setSingleChoiceItems(languages, current) { _, newSelected ->
                     selected = newSelected
                 }
-                .p(getString(R.string.choose_language))
-                .m(getString(R.string.ok_caps)) { dialog, _ ->
+                .setTitle(getString(R.string.choose_language))
+                .setPositiveButton(getString(R.string.ok_caps)) { dialog, _ ->
                     dialog.dismiss()
                     if (selected != -1) {
                         logEvent(
@@ -252,26 +253,26 @@ class MainActivity : b_2() {
                         // The locale is stored before recreateActivity, so the new instance's
                         // attachBaseContext already sees it.
                         LocaleHelper.setLocale(this, locales[selected])
-                        recreateActivity(this)
+                        recreateActivity()
                     }
                 }
-                .q()
+                .show()
         }
     }
 
     /**
-     * When task.o() holds, the remote LATEST_APP_VERSION is compared with 9 and a larger value
+     * When task.isSuccessful holds, the remote LATEST_APP_VERSION is compared with 9 and a larger value
      * reveals the update item; otherwise the menu is left as it is.
      */
     private fun onConfigFetched(
         menu: Menu?,
-        task: g_2<*>
+        task: Task<*>
     ) {
-        if (task.o()) {
-            val updated = task.k() as Boolean?
+        if (task.isSuccessful) {
+            val updated = task.result as Boolean?
             Log.d(logTag, "Config params updated: $updated")
             val serverVer =
-                com.google.firebase.remoteconfig.a_2.i().k("LATEST_APP_VERSION")
+                com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getLong("LATEST_APP_VERSION")
             if (9 < serverVer) {   // hard coded
                 menu?.findItem(R.id.menu_update)?.isVisible = true
             }
@@ -300,13 +301,13 @@ class MainActivity : b_2() {
             }
             R.id.bottom_nav_more -> {
                 MoreMenuBottomSheetDialogFragment.create().also {
-                    it.E1(p(), it.K())
+                    it.show(supportFragmentManager, it.tag)
                 }
                 false
             }
             R.id.bottom_nav_settings -> {
                 SettingsBottomSheetDialogFragment.create().also {
-                    it.E1(p(), it.K())
+                    it.show(supportFragmentManager, it.tag)
                 }
                 false
             }
@@ -323,45 +324,45 @@ class MainActivity : b_2() {
      */
     private fun showImageGallery() {
         logEvent("LoadImage")
-        z()?.t(getString(R.string.image))
+        supportActionBar?.setTitle(getString(R.string.image))
 
         if (currentType != GalleryFragment.Companion.MediaType.IMAGE) {
-            GalleryFragment.newInstance(GalleryFragment.Companion.MediaType.IMAGE).also {
+            GalleryFragment.createInstance(GalleryFragment.Companion.MediaType.IMAGE).also {
                 currentType = GalleryFragment.Companion.MediaType.IMAGE
-                p()
-                    .i()
-                    .m(R.id.container, it)
-                    .g()
+                supportFragmentManager
+                    .beginTransaction()
+                    .replace(R.id.container, it)
+                    .commit()
             }
         }
     }
 
     private fun showVideoGallery() {
         logEvent("LoadVideo")
-        z()?.t(getString(R.string.video))
+        supportActionBar?.setTitle(getString(R.string.video))
 
         if (currentType != GalleryFragment.Companion.MediaType.VIDEO) {
-            GalleryFragment.newInstance(GalleryFragment.Companion.MediaType.VIDEO).also {
+            GalleryFragment.createInstance(GalleryFragment.Companion.MediaType.VIDEO).also {
                 currentType = GalleryFragment.Companion.MediaType.VIDEO
-                p()
-                    .i()
-                    .m(R.id.container, it)
-                    .g()
+                supportFragmentManager
+                    .beginTransaction()
+                    .replace(R.id.container, it)
+                    .commit()
             }
         }
     }
 
     private fun showSavedGallery() {
         logEvent("LoadSaved")
-        z()?.t(getString(R.string.saved))
+        supportActionBar?.setTitle(getString(R.string.saved))
 
         if (currentType != GalleryFragment.Companion.MediaType.SAVED) {
-            GalleryFragment.newInstance(GalleryFragment.Companion.MediaType.SAVED).also {
+            GalleryFragment.createInstance(GalleryFragment.Companion.MediaType.SAVED).also {
                 currentType = GalleryFragment.Companion.MediaType.SAVED
-                p()
-                    .i()
-                    .m(R.id.container, it)
-                    .g()
+                supportFragmentManager
+                    .beginTransaction()
+                    .replace(R.id.container, it)
+                    .commit()
             }
         }
     }

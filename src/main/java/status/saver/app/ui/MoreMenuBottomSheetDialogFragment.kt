@@ -8,50 +8,51 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import status.saver.app.R
-import utils.logEvent
+import util.logEvent
 
 /**
  * Each handler logs its event whether or not the launched activity opened.
  */
 class MoreMenuBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
-    override fun i0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? = inflater.inflate(R.layout.dialog_bottomsheet_main, container, false)
 
-    override fun Y(savedInstanceState: Bundle?) {
-        super.Y(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         logEvent("Open More Menu")
 
         // The layout must contain all five ids; a missing view throws through the !! operator.
-        M()?.findViewById<MaterialTextView>(R.id.txt_help)!!.also {
+        view?.findViewById<MaterialTextView>(R.id.txt_help)!!.also {
             it.setOnClickListener(::onHelpClicked)
         }
-        M()?.findViewById<MaterialTextView>(R.id.txt_rate)!!.also {
+        view?.findViewById<MaterialTextView>(R.id.txt_rate)!!.also {
             it.setOnClickListener(::onRateClicked)
         }
-        M()?.findViewById<MaterialTextView>(R.id.txt_about)!!.also {
+        view?.findViewById<MaterialTextView>(R.id.txt_about)!!.also {
             it.setOnClickListener(::onAboutClicked)
         }
-        M()?.findViewById<MaterialTextView>(R.id.txt_share)!!.also {
+        view?.findViewById<MaterialTextView>(R.id.txt_share)!!.also {
             it.setOnClickListener(::onShareClicked)
         }
-        M()?.findViewById<MaterialTextView>(R.id.txt_privacy)!!.also {
+        view?.findViewById<MaterialTextView>(R.id.txt_privacy)!!.also {
             it.setOnClickListener(::onPrivacyClicked)
         }
     }
 
     private fun onHelpClicked(v: View) {
-        z4.b_2(k()!!)
-            .v(true)
-            .p(J(R.string.instructions))
-            .z(R.string.instruction)
-            .m(J(R.string.ok_caps), null)
-            .q()
+        MaterialAlertDialogBuilder(activity!!)
+            .setCancelable(true)
+            .setTitle(getString(R.string.instructions))
+            .setMessage(R.string.instruction)
+            .setPositiveButton(getString(R.string.ok_caps), null)
+            .show()
         logEvent("Show Help")
     }
 
@@ -61,9 +62,9 @@ class MoreMenuBottomSheetDialogFragment : BottomSheetDialogFragment() {
      */
     private fun onRateClicked(v: View) {
         try {
-            r1(
+            startActivity(
                 Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=${k()!!.packageName}"))
+                    Uri.parse("market://details?id=${activity!!.packageName}"))
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -74,15 +75,15 @@ class MoreMenuBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private fun onAboutClicked(v: View) {
         // Read from this package's own PackageInfo; a versionName of "1.2" displays as the
         // localized app name followed by " v1.2".
-        val version = k()!!.packageManager.getPackageInfo(k()!!.packageName, 0).versionName
+        val version = activity!!.packageManager.getPackageInfo(activity!!.packageName, 0).versionName
 
-        z4.b_2(k()!!)
-            .v(true)
-            .p(J(R.string.about))
-            .x(R.mipmap.ic_launcher_round)
-            .i("${J(R.string.app_name_localized)} v$version")
-            .m(J(R.string.ok_caps), null)
-            .q()
+        MaterialAlertDialogBuilder(activity!!)
+            .setCancelable(true)
+            .setTitle(getString(R.string.about))
+            .setIcon(R.mipmap.ic_launcher_round)
+            .setMessage("${getString(R.string.app_name_localized)} v$version")
+            .setPositiveButton(getString(R.string.ok_caps), null)
+            .show()
         logEvent("Show About")
     }
 
@@ -93,12 +94,12 @@ class MoreMenuBottomSheetDialogFragment : BottomSheetDialogFragment() {
             Intent().also {
                 it.action = Intent.ACTION_SEND
                 it.type = "text/plain"
-                it.putExtra(Intent.EXTRA_SUBJECT, J(R.string.app_name))
+                it.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
                 // Share text: blank line, recommendation, blank line, store URL, trailing newline.
-                val sAux = "\n${J(R.string.let_me_recommend_you)}\n\n"
-                val url = "https://play.google.com/store/apps/details?id=${k()!!.packageName}"
+                val sAux = "\n${getString(R.string.let_me_recommend_you)}\n\n"
+                val url = "https://play.google.com/store/apps/details?id=${activity!!.packageName}"
                 it.putExtra(Intent.EXTRA_TEXT, "$sAux$url\n")
-                r1(Intent.createChooser(it, J(R.string.choose_one)))
+                startActivity(Intent.createChooser(it, getString(R.string.choose_one)))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -112,9 +113,9 @@ class MoreMenuBottomSheetDialogFragment : BottomSheetDialogFragment() {
      */
     private fun onPrivacyClicked(v: View) {
         val intent = Intent(Intent.ACTION_VIEW)
-        intent.data = Uri.parse(J(R.string.privacy_policy_url))
+        intent.data = Uri.parse(getString(R.string.privacy_policy_url))
         try {
-            r1(intent)
+            startActivity(intent)
         } catch (e: Exception) {
             // Can't open web page
         }

@@ -10,34 +10,34 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textview.MaterialTextView
 import status.saver.app.R
-import utils.hasNightModePreference
-import utils.isNightModeEnabled
-import utils.isSystemDarkMode
-import utils.logEvent
-import utils.setNightMode
-import utils.setNightModePreference
+import util.hasNightModePreference
+import util.isNightModeEnabled
+import util.isSystemDarkMode
+import util.logEvent
+import util.setNightMode
+import util.setNightModePreference
 
 class SettingsBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
-    override fun i0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? = inflater.inflate(R.layout.bottom_sheet_settings, container, false)
 
 
-    override fun Y(savedInstanceState: Bundle?) {
-        super.Y(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         logEvent("Open Settings")
-        val nightMode = M()?.findViewById<SwitchMaterial>(R.id.switch_ui_mode)!!
+        val nightMode = view?.findViewById<SwitchMaterial>(R.id.switch_ui_mode)!!
         // Reflects the stored choice when present, else the system setting, as MainActivity's menu
         // toggle does.
-        val active = if (hasNightModePreference(k()!!)) isNightModeEnabled(k()!!) else isSystemDarkMode(k()!!)
+        val active = if (hasNightModePreference(activity!!)) isNightModeEnabled(activity!!) else isSystemDarkMode(activity!!)
         // The check state is set before the listener is attached, so the initial value neither
         // fires onThemeSwitchChanged nor stores a preference.
         nightMode.setChecked(active)
         nightMode.setOnCheckedChangeListener(::onThemeSwitchChanged)
-        M()?.findViewById<MaterialTextView>(R.id.txt_row_language)!!
+        view?.findViewById<MaterialTextView>(R.id.txt_row_language)!!
             .also { it.setOnClickListener(::onLanguageRowClicked) }
     }
 
@@ -48,9 +48,9 @@ class SettingsBottomSheetDialogFragment : BottomSheetDialogFragment() {
         btn: CompoundButton,
         isChecked: Boolean
     ) {
-        v1()
-        k()?.let {
-            setNightMode(it, isChecked)
+        dismiss()
+        activity?.let {
+            it.setNightMode(isChecked)
             setNightModePreference(it, isChecked)
 
             val active = isNightModeEnabled(it)
@@ -64,7 +64,7 @@ class SettingsBottomSheetDialogFragment : BottomSheetDialogFragment() {
     /**
      * Assumes the host activity is MainActivity; any other host throws ClassCastException.
      */
-    private fun onLanguageRowClicked(view: View) = (k() as MainActivity).showLanguageDialog().also {
+    private fun onLanguageRowClicked(view: View) = (activity as MainActivity).showLanguageDialog().also {
         logEvent("ShowLanguageChooser", bundleOf("Source" to "BottomSheet"))
     }
 

@@ -1,0 +1,6 @@
+package pool
+
+/**
+ * A pool of reusable bitmaps, handed to BitmapTransformation.transform.
+ */
+interface BitmapPool
