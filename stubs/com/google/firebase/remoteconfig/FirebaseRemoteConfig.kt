@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config, which no package registry here serves. A fetch reads
 // key=value lines from the properties file that the system property firebase.remoteconfig.file
 // names on this machine, and activates them; with no such file the fetch fails, as it does
-// offline. The minimum fetch interval is kept but not enforced: every fetch reads the file.
+// offline. The minimum fetch interval is not enforced: every fetch reads the file.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
@@ -10,13 +10,9 @@ import java.io.File
 import java.util.Properties
 
 class FirebaseRemoteConfig private constructor() {
-    private var settings = FirebaseRemoteConfigSettings.Builder().build()
     private var active = mapOf<String, String>()
 
-    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
-        this.settings = settings
-        return Tasks.forResult(null)
-    }
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> = Tasks.forResult(null)
 
     /** The task's result is true when the fetched values differ from the active ones. */
     fun fetchAndActivate(): Task<Boolean> {
