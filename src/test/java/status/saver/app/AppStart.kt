@@ -1,16 +1,13 @@
 package status.saver.app
 
-import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Environment
 import android.os.Looper
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -29,11 +26,10 @@ class AppStart {
 
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val statuses = File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp/Whatsapp/Media/.Statuses")
-        statuses.mkdirs()
-        System.getProperty("statuses")?.let { File(it).listFiles() }?.forEach { it.copyTo(File(statuses, it.name), true) }
+        val app = TestApp.app
+        TestApp.grantStorage()
+        TestApp.statuses.mkdirs()
+        System.getProperty("statuses")?.let { File(it).listFiles() }?.forEach { it.copyTo(File(TestApp.statuses, it.name), true) }
 
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")

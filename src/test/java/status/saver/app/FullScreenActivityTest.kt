@@ -61,10 +61,7 @@ class FullScreenActivityTest : AppTest() {
 
     @Test
     fun deleteOnASavedFileRemovesItAndTheSavedListReloads() {
-        grantStorage()
-        place(saved, "x.mp4")
-        val activity = start()
-        activity.tab(R.id.bottom_nav_saved)
+        val activity = TestApp.startOnSavedTab("x.mp4")
         val full = activity.openFirst()
         assertFalse(full.findViewById<View>(R.id.btnSave).isShown)
         full.findViewById<View>(R.id.btnDelete).performClick()

@@ -161,10 +161,7 @@ class GalleryTest : AppTest() {
 
     @Test
     fun deleteRemovesTheSavedCopyAndReloads() {
-        grantStorage()
-        place(saved, "x.jpg")
-        val activity = start()
-        activity.tab(R.id.bottom_nav_saved)
+        val activity = TestApp.startOnSavedTab("x.jpg")
         activity.click(0, R.id.btnDelete)
         assertFalse(File(saved, "x.jpg").exists())
         assertTrue(activity.emptyViewShown())

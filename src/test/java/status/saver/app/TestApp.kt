@@ -53,6 +53,13 @@ object TestApp {
     fun <T : Activity> launch(type: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(type, intent).also { started.add(it) }.setup().get().also { idle() }
 
+    /** The app started with storage granted and these files saved, showing its Saved tab. */
+    fun startOnSavedTab(vararg names: String): MainActivity {
+        grantStorage()
+        place(saved, *names)
+        return start().also { it.tab(R.id.bottom_nav_saved) }
+    }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
