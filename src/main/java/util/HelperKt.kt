@@ -54,10 +54,10 @@ fun deleteFromStatusSaver(context: Context, file: File?) {
             arrayOf<String>(actualFile.path),
             arrayOf<String>("image/*")
         ) { path, uri -> onScanCompleted(path, uri) }
+        // Logged only when nothing threw, and never when file is null.
+        logEvent("deleteFile")
     } catch (ignored: Exception) {
     }
-    // Logged whether or not the delete succeeded, but never when file is null.
-    logEvent("deleteFile")
 }
 
 
@@ -248,10 +248,11 @@ fun AppCompatActivity.recreateActivity(t: Long = 0) {
  *
  * @param context: Context on which the action needs to be applied
  * @param file: File to be saved
+ * @return false when the copy or its removal threw, e.g. the status is gone or storage failed
  */
 
-fun saveToStatusSaver(context: Context, file: File?) {
-    if (file == null) return
+fun saveToStatusSaver(context: Context, file: File?): Boolean {
+    if (file == null) return false
     try {
 
         val actualPath: String =
@@ -272,7 +273,9 @@ fun saveToStatusSaver(context: Context, file: File?) {
             ) { path, uri -> onCopyScanCompleted(path, uri) }
         }
     } catch (ignored: Exception) {
+        return false
     }
+    return true
 }
 
 private fun onCopyScanCompleted(path: String?, uri: Uri?) {}

@@ -113,6 +113,17 @@ class GalleryTest : AppTest() {
     }
 
     @Test
+    fun recreatedActivityKeepsTheVideoTabItsTitleAndList() {
+        grantStorage()
+        place(statuses, "v1.mp4", "a.jpg")
+        start().tab(R.id.bottom_nav_video)
+        val recreated = TestApp.started.single().recreate().get() as MainActivity
+        idle()
+        assertEquals("Video", recreated.supportActionBar!!.title)
+        assertEquals(listOf("v1.mp4"), recreated.shown())
+    }
+
+    @Test
     fun savedTabCreatesTheFolderAndListsItsFilesWithDelete() {
         grantStorage()
         val activity = start()
@@ -139,6 +150,17 @@ class GalleryTest : AppTest() {
         assertEquals("Saved to StatusSaver", ShadowToast.getTextOfLatestToast())
         activity.click(0, R.id.btnSave)
         assertFalse(File(saved, "a.jpg").exists())
+    }
+
+    @Test
+    fun saveOfAStatusThatIsGoneSaysItFailed() {
+        grantStorage()
+        val (status) = place(statuses, "a.jpg")
+        val activity = start()
+        status.delete()
+        activity.click(0, R.id.btnSave)
+        assertFalse(File(saved, "a.jpg").exists())
+        assertEquals("Could not save", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -55,8 +55,8 @@ class FullScreenActivity : AppCompatActivity() {
             visibility = if (isSaved) View.GONE else View.VISIBLE
             setOnClickListener {
                 logEvent("Save", bundleOf("Source" to "FullScreen"))
-                saveToStatusSaver(this@FullScreenActivity, file)
-                Toast.makeText(this@FullScreenActivity, getString(R.string.saved_to), Toast.LENGTH_SHORT).show()
+                val saved = saveToStatusSaver(this@FullScreenActivity, file)
+                Toast.makeText(this@FullScreenActivity, getString(if (saved) R.string.saved_to else R.string.save_failed), Toast.LENGTH_SHORT).show()
             }
         }
         findViewById<Button>(R.id.btnShare).setOnClickListener { shareFile(this, file) }

@@ -91,8 +91,8 @@ class GalleryFragment : Fragment() {
         // save
         if (action == 2) {
             logEvent("Save", bundleOf("Source" to "Card"))
-            saveToStatusSaver(requireActivity(), File(item.src))
-            Toast.makeText(requireActivity(), getString(R.string.saved_to), Toast.LENGTH_SHORT).show()
+            val saved = saveToStatusSaver(requireActivity(), File(item.src))
+            Toast.makeText(requireActivity(), getString(if (saved) R.string.saved_to else R.string.save_failed), Toast.LENGTH_SHORT).show()
         }
 
         // share
@@ -212,6 +212,7 @@ class GalleryFragment : Fragment() {
             ad.destroy()
             return
         }
+        nativeAd?.destroy()
         nativeAd = ad
         adapter?.setNativeAd(ad)
     }
@@ -291,9 +292,9 @@ class GalleryFragment : Fragment() {
 
                 // save
                 if (action == 2) {
-                    saveToStatusSaver(requireActivity(), File(item.src))
+                    val saved = saveToStatusSaver(requireActivity(), File(item.src))
                     logEvent("Save", bundleOf("Source" to "Card"))
-                    Toast.makeText(requireActivity(), getString(R.string.saved_to), Toast.LENGTH_SHORT)
+                    Toast.makeText(requireActivity(), getString(if (saved) R.string.saved_to else R.string.save_failed), Toast.LENGTH_SHORT)
                         .show()
                 }
 
@@ -382,7 +383,7 @@ class GalleryFragment : Fragment() {
     }
 
     override fun onDestroy() {
-        // Only the last ad stored by onNativeAdLoaded is destroyed here.
+        // The last ad stored by onNativeAdLoaded is destroyed here; earlier ones were on arrival.
         nativeAd?.destroy()
         super.onDestroy()
     }

@@ -84,9 +84,15 @@ class MainActivity : AppCompatActivity() {
         findViewById<BottomNavigationView>(R.id.bottom_navigation).also {
             it.setOnNavigationItemSelectedListener(navListener)
         }
-        // A new activity instance starts with currentType null, so this always places an image
-        // fragment in the container.
-        showImageGallery()
+        // A recreated activity keeps the gallery that was restored into the container: its type
+        // is read back, so the matching call only sets the title. A new start places an image one.
+        currentType = (supportFragmentManager.findFragmentById(R.id.container) as? GalleryFragment)
+            ?.arguments?.getString("TYPE")?.let { GalleryFragment.Companion.MediaType.valueOf(it) }
+        when (currentType) {
+            GalleryFragment.Companion.MediaType.VIDEO -> showVideoGallery()
+            GalleryFragment.Companion.MediaType.SAVED -> showSavedGallery()
+            else -> showImageGallery()
+        }
     }
 
     /**
