@@ -64,14 +64,14 @@ class MainActivity : AppCompatActivity() {
         if (hasNightModePreference(this)) {
             if (isNightModeEnabled(this)) {
                 setUserProperty("UiMode", "Night")
-                AppCompatDelegate.setDefaultNightMode(2)
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             } else {
                 setUserProperty("UiMode", "Light")
-                AppCompatDelegate.setDefaultNightMode(1)
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
             }
         } else {
             setUserProperty("UiMode", "System")
-            AppCompatDelegate.setDefaultNightMode(-1)
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         }
     }
 
