@@ -228,11 +228,11 @@ class MainActivity : AppCompatActivity() {
      * changes nothing.
      */
     fun showLanguageDialog() {
-        LocaleHelper.getLanguage(this).let { current ->
+        LocaleHelper.getLanguage(this).let { currentLocale ->
             val locales = resources.getStringArray(R.array.locals)
             val languages = resources.getStringArray(R.array.languages)
             // lastIndexOf gives -1 for an unknown code, which falls back to entry 0.
-            var current = locales.lastIndexOf(current)
+            var current = locales.lastIndexOf(currentLocale)
             if (current == -1) {
                 current = 0
             }
@@ -272,10 +272,10 @@ class MainActivity : AppCompatActivity() {
      */
     private fun onConfigFetched(
         menu: Menu?,
-        task: Task<*>
+        task: Task<Boolean>
     ) {
         if (task.isSuccessful) {
-            val updated = task.result as Boolean?
+            val updated = task.result
             Log.d(logTag, "Config params updated: $updated")
             val serverVer =
                 com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getLong("LATEST_APP_VERSION")
