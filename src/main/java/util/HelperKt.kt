@@ -72,16 +72,16 @@ private fun onScanCompleted(path: String?, uri: Uri?) {
  * @return List of gallery items contained in the path
  */
 private fun getStatuses(context: Context): MutableList<GalleryItem> {
-    val permissions = ContextCompat.checkSelfPermission(
+    val writePermission = ContextCompat.checkSelfPermission(
         context,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
-    val permission2 = ContextCompat.checkSelfPermission(
+    val readPermission = ContextCompat.checkSelfPermission(
         context,
         Manifest.permission.READ_EXTERNAL_STORAGE
     )
     // Both read and write grants are required; if either is missing the result is an empty list.
-    return if (permissions == PackageManager.PERMISSION_GRANTED && permission2 == PackageManager.PERMISSION_GRANTED) {
+    return if (writePermission == PackageManager.PERMISSION_GRANTED && readPermission == PackageManager.PERMISSION_GRANTED) {
         val path1: String =
             Environment.getExternalStorageDirectory().toString() + "//Android/media/com.whatsapp/Whatsapp/Media/.Statuses"
         val path2 = Environment.getExternalStorageDirectory().toString() + "//Whatsapp/Media/.Statuses"
@@ -104,9 +104,7 @@ private fun loadItems(dir: String): MutableList<GalleryItem> {
         for (subFile in listFiles) {
             // The .nomedia marker file is not media and is skipped.
             if (subFile.name != ".nomedia") {
-                val filePath = subFile.path
-                val fileExt = getMediaType(subFile)
-                items.add(GalleryItem(filePath, fileExt))
+                items.add(GalleryItem(subFile.path, getMediaType(subFile)))
             }
         }
     }
@@ -263,12 +261,10 @@ fun saveToStatusSaver(context: Context, file: File?): Boolean {
         if (actualFile.exists()) {
             actualFile.delete()
         } else {
-            val dest = Environment.getExternalStorageDirectory()
-                .toString() + "/StatusSaver/${file.name}"
-            file.copyTo(File(dest))
+            file.copyTo(actualFile)
             MediaScannerConnection.scanFile(
                 context,
-                arrayOf<String>(dest),
+                arrayOf<String>(actualPath),
                 arrayOf<String>("image/*")
             ) { path, uri -> onCopyScanCompleted(path, uri) }
         }
