@@ -43,7 +43,7 @@ import util.shareFile
 import java.io.File
 
 class GalleryFragment : Fragment() {
-    private val tag = "GalleryFragment"
+    private val logTag = "GalleryFragment"
 
     companion object {
 
@@ -172,7 +172,7 @@ class GalleryFragment : Fragment() {
             .withAdListener(object : AdListener() {
                 override fun onAdClosed() {
                     super.onAdClosed()
-                    Log.d(tag, "onAdClosed: ")
+                    Log.d(logTag, "onAdClosed: ")
                     adapter?.clearNativeAd()
                     // A closed ad is cleared from the adapter and a new one is requested through
                     // the same loader.
@@ -181,11 +181,11 @@ class GalleryFragment : Fragment() {
 
                 override fun onAdImpression() {
                     super.onAdImpression()
-                    Log.d(tag, "onAdImpression: ")
+                    Log.d(logTag, "onAdImpression: ")
                 }
 
                 override fun onAdOpened() {
-                    Log.d(tag, "onAdOpened: ")
+                    Log.d(logTag, "onAdOpened: ")
                     super.onAdOpened()
                 }
             })
@@ -236,7 +236,7 @@ class GalleryFragment : Fragment() {
             savedList.add(
                 GalleryItem(
                     it.path,
-                    getMediaType(File(it.path))
+                    getMediaType(it)
                 )
             )
         }
