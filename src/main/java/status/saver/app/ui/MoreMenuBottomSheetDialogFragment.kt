@@ -96,9 +96,9 @@ class MoreMenuBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 it.type = "text/plain"
                 it.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
                 // Share text: blank line, recommendation, blank line, store URL, trailing newline.
-                val sAux = "\n${getString(R.string.let_me_recommend_you)}\n\n"
+                val recommendation = "\n${getString(R.string.let_me_recommend_you)}\n\n"
                 val url = "https://play.google.com/store/apps/details?id=${activity!!.packageName}"
-                it.putExtra(Intent.EXTRA_TEXT, "$sAux$url\n")
+                it.putExtra(Intent.EXTRA_TEXT, "$recommendation$url\n")
                 startActivity(Intent.createChooser(it, getString(R.string.choose_one)))
             }
         } catch (e: Exception) {
