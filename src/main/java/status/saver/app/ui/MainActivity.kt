@@ -17,6 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.android.gms.tasks.Task
 import status.saver.app.R
@@ -148,8 +149,8 @@ class MainActivity : AppCompatActivity() {
                 .setMinimumFetchIntervalInSeconds(3600)
                 .build()
 
-            com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setConfigSettingsAsync(configSettings)
-            com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(this) { task ->
+            FirebaseRemoteConfig.getInstance().setConfigSettingsAsync(configSettings)
+            FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(this) { task ->
                 onConfigFetched(menu, task)
             }
 
@@ -278,7 +279,7 @@ class MainActivity : AppCompatActivity() {
             val updated = task.result
             Log.d(logTag, "Config params updated: $updated")
             val serverVer =
-                com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getLong("LATEST_APP_VERSION")
+                FirebaseRemoteConfig.getInstance().getLong("LATEST_APP_VERSION")
             if (9 < serverVer) {   // hard coded
                 menu?.findItem(R.id.menu_update)?.isVisible = true
             }
